@@ -26,8 +26,7 @@ class DemoApplicationTests {
 	@Test
 	void mainReceivesAccount12OnceAndNever88(CapturedOutput output) {
 		DemoApplication.main(new String[0]);
-		assertThat(output.getOut().split("Received account 12\\R", -1)).hasSize(2);
-		assertThat(output.getOut()).doesNotContain("Received account 88");
+		assertThat(output.getOut()).containsOnlyOnce("Received account 12").doesNotContain("Received account 88");
 	}
 
 	@Test
